@@ -25,8 +25,8 @@ public class ModCommands {
     }
 
     /**
-     * Builds /tugofwar display <toggle> [players]. Every branch needs permission level 2. Without
-     * players the source itself is targeted.
+     * Builds /tugofwar display [<toggle> [players]]. Every branch needs permission level 2. Without
+     * players the source itself is targeted; without a toggle its bar is flipped.
      */
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         // Build the command tree
@@ -36,6 +36,7 @@ public class ModCommands {
 
                         // Display subcommand
                         .then(Commands.literal("display")
+                                .executes(ModCommands::toggleDisplay)
                                 .then(Commands.argument("toggle", BoolArgumentType.bool())
                                         .executes(ModCommands::setDisplaySelf)
 

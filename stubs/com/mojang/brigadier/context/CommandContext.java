@@ -1,0 +1,8 @@
+// Stand-in for Brigadier's CommandContext.
+package com.mojang.brigadier.context;
+
+public record CommandContext<S>(S source, java.util.Map<String, Object> arguments) {
+    public S getSource() { return source; }
+
+    public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's Goal.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+    boolean running;
+
+    public abstract boolean canUse();
+
+    public boolean canContinueToUse() { return canUse(); }
+
+    public void start() { }
+
+    public void stop() { }
+}
