@@ -1,4 +1,4 @@
-// Stand-in for the game's Font: a monospaced font, 6 px a character.
+// Stand-in for the game's Font: 6 px a character.
 package net.minecraft.client.gui;
 
 public class Font {
