@@ -18,10 +18,10 @@ public class CommandDispatcher<S> {
         ArgumentBuilder<S> node = root;
         for (String word : line.trim().split(" +")) {
             node = node.children.stream().filter(child -> child.requirement.test(source) && child.parse(word, arguments))
-                    .findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown command: " + line));
+                    .findFirst().orElseThrow(() -> new CommandSyntaxException("Unknown command"));
         }
         if (node.command == null) {
-            throw new CommandSyntaxException("Incomplete command: " + line);
+            throw new CommandSyntaxException("Incomplete command");
         }
         return node.command.run(new CommandContext<>(source, arguments));
     }

@@ -10,6 +10,6 @@ public record CommandSourceStack(ServerLevel level, ServerPlayer player, int per
     public boolean hasPermission(int level) { return permissionLevel >= level; }
 
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-        return java.util.Optional.ofNullable(player).orElseThrow(() -> new CommandSyntaxException("A player is required"));
+        return java.util.Optional.ofNullable(player).orElseThrow(() -> new CommandSyntaxException("Not a player"));
     }
 }

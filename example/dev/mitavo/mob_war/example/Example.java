@@ -31,7 +31,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent;
 
-// Plays the loader's and the game's part once; the tests play the game with its helpers.
+// Plays the loader and the game once; the tests reuse its helpers.
 public class Example {
     public static void main(String[] args) throws Exception {
         load();
@@ -54,7 +54,7 @@ public class Example {
         mobs.get(0).kill();
         System.out.println("Mob 0 dies -> progress " + WAR_BAR.getProgress());
 
-        // The client's copy of the world draws the bar the server sent.
+        // The client's world draws the bar the server sent.
         Minecraft.getInstance().level = new ClientLevel();
         populate(Minecraft.getInstance().level).get(0).kill();
         var image = new BufferedImage(200, 30, BufferedImage.TYPE_INT_RGB);
@@ -62,10 +62,10 @@ public class Example {
         ImageIO.write(image, "png", new File("target/war-bar.png"));
     }
 
-    // The loader's part: it builds the mod once, with a bus of its own.
+    // The loader builds the mod once, with a bus of its own.
     public static void load() { new MobWar(BusBuilder.builder().build(), new ModContainer()); }
 
-    // Red mobs 0 to 2 with 10 health each, Blue 3 and 4 with 5; far off, a Calm and a teamless mob.
+    // Red mobs 0-2 with 10 health each, Blue 3-4 with 5; far off, a Calm and a teamless mob.
     public static List<Mob> populate(Level level) {
         mob(level, team(level, "Calm", CollisionRule.ALWAYS), 100);
         mob(level, null, 100);

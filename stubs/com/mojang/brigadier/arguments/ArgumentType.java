@@ -2,6 +2,6 @@
 package com.mojang.brigadier.arguments;
 
 public interface ArgumentType<T> {
-    // Reads a word of the command line; null where the word doesn't fit.
+    // Null where the word doesn't fit.
     T parse(String word);
 }

@@ -16,7 +16,6 @@ public class ArgumentBuilder<S> {
     public Predicate<S> requirement = source -> true;
     public Command<S> command;
 
-    // A literal has no type and matches its own name.
     public ArgumentBuilder(String name, ArgumentType<?> type) {
         this.name = name;
         this.type = type;

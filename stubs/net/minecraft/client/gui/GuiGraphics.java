@@ -1,4 +1,4 @@
-// Stand-in for the game's GuiGraphics: paints into an image instead of the screen.
+// Stand-in for the game's GuiGraphics: paints into an image.
 package net.minecraft.client.gui;
 
 import java.awt.Color;

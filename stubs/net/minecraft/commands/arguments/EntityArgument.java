@@ -17,8 +17,7 @@ public class EntityArgument {
             throws CommandSyntaxException {
         String selector = context.getArgument(name, String.class);
         List<ServerPlayer> players = context.getSource().level().getAllEntities().stream()
-                .filter(entity -> entity instanceof ServerPlayer)
-                .map(ServerPlayer.class::cast)
+                .filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast)
                 .filter(player -> selector.equals("@a") || selector.equals(player.getScoreboardName())).toList();
         if (players.isEmpty()) {
             throw new CommandSyntaxException("No player was found");

@@ -10,7 +10,7 @@ import net.minecraft.world.scores.PlayerTeam;
 public class Entity {
     private final String uuid = UUID.randomUUID().toString();
     public Level level;
-    private AABB box = new AABB(-0.5, 0, -0.5, 0.5, 1, 0.5);
+    private AABB box;
 
     public Level level() { return level; }
 

@@ -51,7 +51,6 @@ class MobWarTest {
         commands.execute("tugofwar display", source);
         assertTrue(!onBar(alex) && onBar(sam));
 
-        // It fails below permission level 2 and from a source that is no player.
         var low = player(level, "Low");
         var line = "tugofwar display true";
         assertThrows(CommandSyntaxException.class, () -> commands.execute(line, new CommandSourceStack(level, low, 1)));

@@ -6,7 +6,7 @@ public abstract class Goal {
 
     public abstract boolean canUse();
 
-    public boolean canContinueToUse() { return canUse(); }
+    public abstract boolean canContinueToUse();
 
     public void start() { }
 
