@@ -85,8 +85,7 @@ public class ModCommands {
      * Flips bar visibility for the source player, based on whether WAR_BAR already holds it.
      */
     private static int toggleDisplay(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
-        CommandSourceStack source = context.getSource();
-        ServerPlayer self = source.getPlayerOrException();
+        ServerPlayer self = context.getSource().getPlayerOrException();
         boolean canSee = ServerTeamWarManager.WAR_BAR.getPlayers().contains(self);
         if (canSee) {
             ServerTeamWarManager.removePlayer(self);
